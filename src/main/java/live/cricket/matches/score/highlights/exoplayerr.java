@@ -1,8 +1,10 @@
 package live.cricket.matches.score.highlights;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.VideoView;
 
 public class exoplayerr extends AppCompatActivity {
 Intent intent;
@@ -15,6 +17,9 @@ String url;
         // The link is read under the "links" key, which matches the field name in the channel
         // list.
         url=intent.getStringExtra("links");
+        VideoView video=(VideoView)findViewById(R.id.video);
+        video.setVideoURI(Uri.parse(url));
+        video.start();
 
 
     }

@@ -1,0 +1,8 @@
+package live.cricket.matches.score.highlights.interfaces;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public interface ServiceResponse {
+    void OnResponose(JSONObject jsonObject, String strURL) throws JSONException;
+}
