@@ -48,13 +48,15 @@ public class AppTest {
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.image).getVisibility());
         assertEquals("market://details?id=live.cricket.matches.score.highlights", AppRun.tap(dashboard, "image").getDataString());
 
-        // With the queue stopped, only the reply given here reaches the new Dashboard.
+        // With the queue stopped, only the reply given here reaches the new Dashboard; its own
+        // request is let finish after, as requests to one address wait for each other.
         RequestQueue queue = VolleySigltone.getInstance(dashboard).getRequestQueue();
         queue.stop();
         Dashboard current = Robolectric.setupActivity(Dashboard.class);
         current.OnResponose(new JSONObject("{live_score: a, highlights: b, app_versions: '4'}"), "cricket_live.php");
         assertEquals(View.GONE, current.findViewById(R.id.image).getVisibility());
         queue.start();
+        AppRun.settle(null);
     }
 
     @Test
