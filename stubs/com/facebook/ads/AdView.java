@@ -19,4 +19,7 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         listener.onError(this, new AdError());
     }
+
+    public void destroy() {
+    }
 }

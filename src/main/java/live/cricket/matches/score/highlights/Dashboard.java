@@ -1,5 +1,6 @@
 package live.cricket.matches.score.highlights;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -98,12 +99,13 @@ public class Dashboard extends AppCompatActivity implements ServiceResponse {
         ranking=(ImageView) findViewById(R.id.ranking);
         versionimage=(ImageView)findViewById(R.id.image);
         // The links for live score and highlights arrive asynchronously; until OnResponose runs,
-        // livescore and Highlights are null and the opened screen receives a null extra.
+        // livescore and Highlights are null, and a tap asks for them again instead of opening a screen.
         getMyApps();
 
         live_score.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (livescore == null) { getMyApps(); return; }
                 Intent i = new Intent(getApplicationContext(), livescore.class);
                 i.putExtra("url",livescore);
                 startActivity(i);
@@ -113,6 +115,7 @@ public class Dashboard extends AppCompatActivity implements ServiceResponse {
     highlights.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
+            if (Highlights == null) { getMyApps(); return; }
             Intent i = new Intent(getApplicationContext(), live.cricket.matches.score.highlights.highlights.class);
             // highlights reads this under the same "youtubee" key and uses it as the request URL.
             i.putExtra("youtubee",Highlights);
@@ -183,10 +186,14 @@ public class Dashboard extends AppCompatActivity implements ServiceResponse {
                     versionimage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Opens the store listing for this package; needs a market handler on
-                            // the device, or startActivity throws.
+                            // Opens the store listing for this package, or its web page on a device
+                            // without a market handler.
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                            startActivity(browserIntent);
+                            try {
+                                startActivity(browserIntent);
+                            } catch (ActivityNotFoundException e) {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                            }
                         }
                     });
                 }
@@ -205,5 +212,11 @@ public class Dashboard extends AppCompatActivity implements ServiceResponse {
         // container is a LinearLayout, which applies just the size.
         bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         adContainer.addView(banner, bannerParameters);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adVieww.destroy();
+        super.onDestroy();
     }
 }

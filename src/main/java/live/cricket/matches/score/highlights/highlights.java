@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -191,7 +192,7 @@ public class highlights extends AppCompatActivity implements ServiceResponse{
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(highlights.this, R.string.load_error, Toast.LENGTH_SHORT).show();
             }
         }) {};
         requestQueue.add(request);
@@ -201,6 +202,12 @@ public class highlights extends AppCompatActivity implements ServiceResponse{
                 MY_SOCKET_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+    }
+
+    @Override
+    protected void onDestroy() {
+        adVieww.destroy();
+        super.onDestroy();
     }
 
 }

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -139,7 +140,13 @@ public class livechannels extends AppCompatActivity implements ServiceResponse {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }
+        } else Toast.makeText(this, R.string.load_error, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adVieww.destroy();
+        super.onDestroy();
     }
 
 }
