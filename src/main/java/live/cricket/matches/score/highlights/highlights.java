@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import live.cricket.matches.score.highlights.Adapters.highlightadapter;
 import live.cricket.matches.score.highlights.Models.highlightmodel;
-import live.cricket.matches.score.highlights.Utility.VolleySigltone;
+import live.cricket.matches.score.highlights.Utility.VolleySingleton;
 import live.cricket.matches.score.highlights.interfaces.ServiceResponse;
 
 import org.json.JSONArray;
@@ -147,7 +147,7 @@ public class highlights extends AppCompatActivity implements ServiceResponse{
      */
     private void getVideoInfo(String link) {
 
-        requestQueue = VolleySigltone.getInstance(this).getRequestQueue();
+        requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
         // Cancels queued requests tagged with this activity; this request is never tagged, so the
         // call cancels nothing here.
         requestQueue.cancelAll(this);

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 import backend.Backend;
-import live.cricket.matches.score.highlights.Utility.VolleySigltone;
+import live.cricket.matches.score.highlights.Utility.VolleySingleton;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,7 +39,7 @@ class AppRun {
 
     /** Runs the main looper until no server request is left in flight, for ten seconds at most. */
     static <T> T settle(T screen) {
-        RequestQueue queue = VolleySigltone.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
+        RequestQueue queue = VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
         int[] inFlight = {1};
         long end = System.currentTimeMillis() + 10000;
         while (inFlight[0] > 0 && System.currentTimeMillis() < end) {

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import live.cricket.matches.score.highlights.Utility.VolleySigltone;
+import live.cricket.matches.score.highlights.Utility.VolleySingleton;
 import live.cricket.matches.score.highlights.service.WebService;
 
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ public class AppTest {
 
         // With the queue stopped, only the reply given here reaches the new Dashboard; its own
         // request is let finish after, as requests to one address wait for each other.
-        RequestQueue queue = VolleySigltone.getInstance(dashboard).getRequestQueue();
+        RequestQueue queue = VolleySingleton.getInstance(dashboard).getRequestQueue();
         queue.stop();
         Dashboard current = Robolectric.setupActivity(Dashboard.class);
         current.OnResponose(new JSONObject("{live_score: a, highlights: b, app_versions: '4'}"), "cricket_live.php");

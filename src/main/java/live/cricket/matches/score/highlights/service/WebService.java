@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import live.cricket.matches.score.highlights.R;
-import live.cricket.matches.score.highlights.Utility.VolleySigltone;
+import live.cricket.matches.score.highlights.Utility.VolleySingleton;
 import live.cricket.matches.score.highlights.interfaces.ServiceResponse;
 
 import org.json.JSONException;
@@ -58,7 +58,7 @@ public class WebService {
                 return params;
             }
         };
-        VolleySigltone.getInstance(context).getRequestQueue().add(request);
+        VolleySingleton.getInstance(context).getRequestQueue().add(request);
     }
 
     private void reply(JSONObject jsonObject) {

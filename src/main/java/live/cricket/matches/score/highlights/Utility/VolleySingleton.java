@@ -8,17 +8,17 @@ import com.android.volley.toolbox.Volley;
 /**
  * Holds the app's one Volley request queue.
  */
-public class VolleySigltone {
-    private static VolleySigltone instance;
+public class VolleySingleton {
+    private static VolleySingleton instance;
     private RequestQueue requestQueue;
 
-    private VolleySigltone(Context context) {
+    private VolleySingleton(Context context) {
         requestQueue = Volley.newRequestQueue(context.getApplicationContext());
     }
 
-    public static synchronized VolleySigltone getInstance(Context context) {
+    public static synchronized VolleySingleton getInstance(Context context) {
         if (instance == null) {
-            instance = new VolleySigltone(context);
+            instance = new VolleySingleton(context);
         }
         return instance;
     }
