@@ -98,7 +98,7 @@ public class Dashboard extends AppCompatActivity implements ServiceResponse {
         highlights=(ImageView) findViewById(R.id.highlights);
         ranking=(ImageView) findViewById(R.id.ranking);
         versionimage=(ImageView)findViewById(R.id.image);
-        // The links for live score and highlights arrive asynchronously; until OnResponose runs,
+        // The links for live score and highlights arrive asynchronously; until OnResponse runs,
         // livescore and Highlights are null, and a tap asks for them again instead of opening a screen.
         getMyApps();
 
@@ -171,7 +171,7 @@ public class Dashboard extends AppCompatActivity implements ServiceResponse {
         }
     }
     @Override
-    public void OnResponose(JSONObject jsonObject, String strURL) throws JSONException {
+    public void OnResponse(JSONObject jsonObject, String strURL) throws JSONException {
         if (jsonObject != null)
             try {
                 livescore=jsonObject.getString("live_score");

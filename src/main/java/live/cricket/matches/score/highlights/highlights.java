@@ -119,7 +119,7 @@ public class highlights extends AppCompatActivity implements ServiceResponse{
      * list comes only from getVideoInfo.
      */
     @Override
-    public void OnResponose(JSONObject jsonObject, String strURL) throws JSONException {
+    public void OnResponse(JSONObject jsonObject, String strURL) throws JSONException {
         if (jsonObject != null) {
             try {
 

@@ -45,7 +45,7 @@ public class livechannels extends AppCompatActivity implements ServiceResponse {
         setContentView(R.layout.activity_livechannels);
         rv = (RecyclerView) findViewById(R.id.my_recycler_view);
         arrayList = new ArrayList<>();
-        // The reply arrives later through OnResponose, which fills the list.
+        // The reply arrives later through OnResponse, which fills the list.
         getMyApps();
         LinearLayoutManager lm = new LinearLayoutManager(this);
         lm.setOrientation(LinearLayoutManager.VERTICAL);
@@ -111,7 +111,7 @@ public class livechannels extends AppCompatActivity implements ServiceResponse {
     }
 
     @Override
-    public void OnResponose(JSONObject jsonObject, String strURL) throws JSONException {
+    public void OnResponse(JSONObject jsonObject, String strURL) throws JSONException {
         if (jsonObject != null) {
             try {
 

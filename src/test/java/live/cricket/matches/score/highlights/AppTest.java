@@ -53,7 +53,7 @@ public class AppTest {
         RequestQueue queue = VolleySingleton.getInstance(dashboard).getRequestQueue();
         queue.stop();
         Dashboard current = Robolectric.setupActivity(Dashboard.class);
-        current.OnResponose(new JSONObject("{live_score: a, highlights: b, app_versions: '4'}"), "cricket_live.php");
+        current.OnResponse(new JSONObject("{live_score: a, highlights: b, app_versions: '4'}"), "cricket_live.php");
         assertEquals(View.GONE, current.findViewById(R.id.image).getVisibility());
         queue.start();
         AppRun.settle(null);

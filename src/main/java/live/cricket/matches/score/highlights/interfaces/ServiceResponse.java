@@ -4,5 +4,5 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface ServiceResponse {
-    void OnResponose(JSONObject jsonObject, String strURL) throws JSONException;
+    void OnResponse(JSONObject jsonObject, String strURL) throws JSONException;
 }

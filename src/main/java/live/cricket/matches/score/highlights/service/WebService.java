@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 /**
  * Posts the params and the request type to the server's page; the reply's JSON object, or null
- * on a network error or a reply that is not a JSON object, goes to OnResponose.
+ * on a network error or a reply that is not a JSON object, goes to OnResponse.
  */
 public class WebService {
     Context context;
@@ -63,7 +63,7 @@ public class WebService {
 
     private void reply(JSONObject jsonObject) {
         try {
-            serviceResponse.OnResponose(jsonObject, page);
+            serviceResponse.OnResponse(jsonObject, page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
