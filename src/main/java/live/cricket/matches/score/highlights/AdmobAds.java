@@ -54,7 +54,7 @@ public class AdmobAds {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Fall back to StartApp when the Facebook interstitial fails
-                loadstartappintrestial();
+                initStartApp();
             }
 
             @Override
@@ -89,7 +89,7 @@ public class AdmobAds {
         }
     }
 
-    private void loadstartappintrestial() {
+    private void initStartApp() {
         // The final false is passed straight to the SDK; auto interstitials and the splash screen
         // are switched off right after, so ads appear only through adload().
         StartAppSDK.init(mcontext, "YOUR_STARTAPP_APP_ID", false);

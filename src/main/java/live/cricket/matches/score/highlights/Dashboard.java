@@ -34,9 +34,9 @@ public class Dashboard extends AppCompatActivity implements ServiceResponse {
 
     ImageView  live_match, channel,live_score,highlights,ranking;
     public static InterstitialAd interstitialAd;
-    String app_version,livescore,Highlights;
+    String app_version,liveScoreUrl,highlightsUrl;
     ImageView  versionimage;
-    public static AdmobAds a;
+    public static AdmobAds ads;
     LinearLayout adContainer;
     private AdView adVieww;
     @Override
@@ -52,7 +52,7 @@ public class Dashboard extends AppCompatActivity implements ServiceResponse {
         StartAppAd.disableSplash();
         // Stored in a static field so other screens can reach the single interstitial helper; it
         // keeps a reference to this activity.
-        a=new AdmobAds(Dashboard.this);
+        ads=new AdmobAds(Dashboard.this);
         adVieww = new AdView(Dashboard.this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
@@ -99,15 +99,15 @@ public class Dashboard extends AppCompatActivity implements ServiceResponse {
         ranking=(ImageView) findViewById(R.id.ranking);
         versionimage=(ImageView)findViewById(R.id.image);
         // The links for live score and highlights arrive asynchronously; until OnResponse runs,
-        // livescore and Highlights are null, and a tap asks for them again instead of opening a screen.
-        getMyApps();
+        // liveScoreUrl and highlightsUrl are null, and a tap asks for them again instead of opening a screen.
+        getLinksAndVersion();
 
         live_score.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (livescore == null) { getMyApps(); return; }
+                if (liveScoreUrl == null) { getLinksAndVersion(); return; }
                 Intent i = new Intent(getApplicationContext(), livescore.class);
-                i.putExtra("url",livescore);
+                i.putExtra("url",liveScoreUrl);
                 startActivity(i);
             }
         });
@@ -115,10 +115,10 @@ public class Dashboard extends AppCompatActivity implements ServiceResponse {
     highlights.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            if (Highlights == null) { getMyApps(); return; }
+            if (highlightsUrl == null) { getLinksAndVersion(); return; }
             Intent i = new Intent(getApplicationContext(), live.cricket.matches.score.highlights.highlights.class);
             // highlights reads this under the same "youtubee" key and uses it as the request URL.
-            i.putExtra("youtubee",Highlights);
+            i.putExtra("youtubee",highlightsUrl);
             startActivity(i);
 
         }
@@ -163,7 +163,7 @@ public class Dashboard extends AppCompatActivity implements ServiceResponse {
     /**
      * Webservice call to get the live score and highlights links and the app version
      */
-    private void getMyApps() {
+    private void getLinksAndVersion() {
         try {
             HashMap<String, String> map = new HashMap<>();
             new WebService(getApplicationContext(), this, map, "cricket_live.php", "aa").getData();
@@ -174,14 +174,13 @@ public class Dashboard extends AppCompatActivity implements ServiceResponse {
     public void OnResponse(JSONObject jsonObject, String strURL) throws JSONException {
         if (jsonObject != null)
             try {
-                livescore=jsonObject.getString("live_score");
-                Highlights=jsonObject.getString("highlights");
+                liveScoreUrl=jsonObject.getString("live_score");
+                highlightsUrl=jsonObject.getString("highlights");
                  app_version = jsonObject.getString("app_versions");
                 // A non-numeric "app_versions" throws NumberFormatException, which the
                 // JSONException catch below does not handle.
-                int aa= Integer.parseInt(app_version);
                 // Show the update prompt when the server reports a different version
-                if (aa!=4 ) {
+                if (Integer.parseInt(app_version) != 4) {
                     versionimage.setVisibility(View.VISIBLE);
                     versionimage.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -123,16 +123,16 @@ public class highlights extends AppCompatActivity implements ServiceResponse{
         if (jsonObject != null) {
             try {
 
-                JSONArray job2=jsonObject.getJSONArray("items");
-                    for (int i=0; i<job2.length(); i++) {
-                        JSONObject jsonObject2=job2.getJSONObject(i);
-                        JSONArray jsonArray=jsonObject2.getJSONArray("id");
+                JSONArray items=jsonObject.getJSONArray("items");
+                    for (int i=0; i<items.length(); i++) {
+                        JSONObject item=items.getJSONObject(i);
+                        JSONArray jsonArray=item.getJSONArray("id");
                         for(int j=0; j<jsonArray.length();j++) {
-                            JSONObject jsonobject23=jsonArray.getJSONObject(j);
-                            String id=jsonobject23.getString("id");
-                            String image=jsonobject23.getString("image");
-                            String title=jsonobject23.getString("title");
-                            String links=jsonobject23.getString("links");
+                            JSONObject video=jsonArray.getJSONObject(j);
+                            String id=video.getString("id");
+                            String image=video.getString("image");
+                            String title=video.getString("title");
+                            String links=video.getString("links");
                         }
                     }
 
@@ -161,27 +161,23 @@ public class highlights extends AppCompatActivity implements ServiceResponse{
 
                     JSONArray jsonArray = jsonobject.getJSONArray("items");
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonobjectt = jsonArray.getJSONObject(i);
+                        JSONObject item = jsonArray.getJSONObject(i);
                         // optString gives an empty id when "videoId" is missing, for example on
                         // channel or playlist results, while the other fields use getString and
                         // throw.
-                        String id = jsonobjectt.getJSONObject("id").optString("videoId");
-                        JSONObject jsonobj2 = jsonobjectt.getJSONObject("snippet");
-                        String title = jsonobj2.getString("title");
-                        JSONObject jsonobj3 = jsonobj2.getJSONObject("thumbnails");
-                        JSONObject jsonobj4 = jsonobj3.getJSONObject("medium");
-                        String image = jsonobj4.getString("url");
+                        String id = item.getJSONObject("id").optString("videoId");
+                        JSONObject snippet = item.getJSONObject("snippet");
+                        String title = snippet.getString("title");
+                        String image = snippet.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
                         // One JSONException stops the loop, and the adapter below is then never
                         // set, so no items are shown.
                         highlightmodel md = new highlightmodel(id, title, image);
                         arrayList.add(md);
                     }
-                    highlightadapter highlitgtsadapter = new highlightadapter(arrayList, highlights.this);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(highlights.this);
                     // Replaces the manager set in onCreate with a default one, which is also
                     // vertical.
-                    rv.setLayoutManager(layoutManager);
-                    rv.setAdapter(highlitgtsadapter);
+                    rv.setLayoutManager(new LinearLayoutManager(highlights.this));
+                    rv.setAdapter(new highlightadapter(arrayList, highlights.this));
 
 
 

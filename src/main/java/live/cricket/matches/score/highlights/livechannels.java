@@ -46,7 +46,7 @@ public class livechannels extends AppCompatActivity implements ServiceResponse {
         rv = (RecyclerView) findViewById(R.id.my_recycler_view);
         arrayList = new ArrayList<>();
         // The reply arrives later through OnResponse, which fills the list.
-        getMyApps();
+        getChannels();
         LinearLayoutManager lm = new LinearLayoutManager(this);
         lm.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(lm);
@@ -90,7 +90,7 @@ public class livechannels extends AppCompatActivity implements ServiceResponse {
     /**
      * Webservice call to get the live channels
      */
-    private void getMyApps() {
+    private void getChannels() {
         try {
             HashMap<String, String> map = new HashMap<>();
             // The "a" argument selects the channel list; the Dashboard sends "aa" for links and
@@ -115,10 +115,10 @@ public class livechannels extends AppCompatActivity implements ServiceResponse {
         if (jsonObject != null) {
             try {
 
-                JSONArray job2 = jsonObject.getJSONArray("channels");
+                JSONArray channels = jsonObject.getJSONArray("channels");
 
-                for (int i = 0; i < job2.length(); i++) {
-                    JSONObject jsonobj = job2.getJSONObject(i);
+                for (int i = 0; i < channels.length(); i++) {
+                    JSONObject jsonobj = channels.getJSONObject(i);
 
                     String id = jsonobj.getString("id");
                     String image = jsonobj.getString("image");
@@ -132,10 +132,8 @@ public class livechannels extends AppCompatActivity implements ServiceResponse {
                 }
                 // The adapter is built once per reply; a second reply would add its items to the
                 // same list.
-                channelAdapter livescoreadapter = new channelAdapter(arrayList, this);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-                rv.setLayoutManager(layoutManager);
-                rv.setAdapter(livescoreadapter);
+                rv.setLayoutManager(new LinearLayoutManager(this));
+                rv.setAdapter(new channelAdapter(arrayList, this));
 
             } catch (JSONException e) {
                 e.printStackTrace();

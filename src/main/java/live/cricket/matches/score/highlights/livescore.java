@@ -16,7 +16,7 @@ public class livescore extends AppCompatActivity {
         WebView web = (WebView) findViewById(R.id.web);
         web.setWebViewClient(new WebViewClient());
         web.loadUrl(url());
-        Dashboard.a.adload();
+        Dashboard.ads.adload();
     }
 
     String url() {
