@@ -57,7 +57,7 @@ public class Dashboard extends AppCompatActivity implements ServiceResponse {
 
         // Find the Ad Container
 
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adVieww.setAdListener(new AdListener() {
@@ -92,12 +92,12 @@ public class Dashboard extends AppCompatActivity implements ServiceResponse {
 
         // Request an ad
         adVieww.loadAd();
-        live_match=(ImageView) findViewById(R.id.livematch);
-        channel=(ImageView) findViewById(R.id.livechannels);
-        live_score=(ImageView) findViewById(R.id.livescore);
-        highlights=(ImageView) findViewById(R.id.highlights);
-        ranking=(ImageView) findViewById(R.id.ranking);
-        versionimage=(ImageView)findViewById(R.id.image);
+        live_match=findViewById(R.id.livematch);
+        channel=findViewById(R.id.livechannels);
+        live_score=findViewById(R.id.livescore);
+        highlights=findViewById(R.id.highlights);
+        ranking=findViewById(R.id.ranking);
+        versionimage=findViewById(R.id.image);
         // The links for live score and highlights arrive asynchronously; until OnResponse runs,
         // liveScoreUrl and highlightsUrl are null, and a tap asks for them again instead of opening a screen.
         getLinksAndVersion();

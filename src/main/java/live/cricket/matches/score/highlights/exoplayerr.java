@@ -17,7 +17,7 @@ String url;
         // The link is read under the "links" key, which matches the field name in the channel
         // list.
         url=intent.getStringExtra("links");
-        VideoView video=(VideoView)findViewById(R.id.video);
+        VideoView video=findViewById(R.id.video);
         video.setVideoURI(Uri.parse(url));
         video.start();
 

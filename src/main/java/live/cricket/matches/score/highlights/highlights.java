@@ -52,7 +52,7 @@ public class highlights extends AppCompatActivity implements ServiceResponse{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_highlights);
-        rv=(RecyclerView)findViewById(R.id.my_recycler_view);
+        rv=findViewById(R.id.my_recycler_view);
         intent=getIntent();
         link=intent.getStringExtra("youtubee");
         arrayList=new ArrayList<>();
@@ -71,7 +71,7 @@ public class highlights extends AppCompatActivity implements ServiceResponse{
 
         // Find the Ad Container
 
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adVieww.setAdListener(new AdListener() {

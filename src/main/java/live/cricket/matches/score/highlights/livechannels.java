@@ -43,7 +43,7 @@ public class livechannels extends AppCompatActivity implements ServiceResponse {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_livechannels);
-        rv = (RecyclerView) findViewById(R.id.my_recycler_view);
+        rv = findViewById(R.id.my_recycler_view);
         arrayList = new ArrayList<>();
         // The reply arrives later through OnResponse, which fills the list.
         getChannels();
@@ -57,7 +57,7 @@ public class livechannels extends AppCompatActivity implements ServiceResponse {
         StartAppAd.disableSplash();
         adVieww = new AdView(livechannels.this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adVieww.setAdListener(new AdListener() {
             @Override

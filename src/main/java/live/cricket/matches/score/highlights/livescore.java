@@ -13,7 +13,7 @@ public class livescore extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        WebView web = (WebView) findViewById(R.id.web);
+        WebView web = findViewById(R.id.web);
         web.setWebViewClient(new WebViewClient());
         web.loadUrl(url());
         Dashboard.ads.adload();

@@ -60,8 +60,8 @@ public class channelAdapter extends RecyclerView.Adapter<channelAdapter.MyViewHo
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            title = (TextView) itemView.findViewById(R.id.title);
+            image = itemView.findViewById(R.id.image);
+            title = itemView.findViewById(R.id.title);
         }
     }
 }
